@@ -1,0 +1,23 @@
+package com.mivorio.dev393814.app371376;
+
+import android.view.View;
+
+/**
+ * When clicked, opens the url given at construction through the owner.
+ */
+final class AboutLinkListener2
+    implements View.OnClickListener {
+
+    final About37300 owner;
+    final String url;
+
+    AboutLinkListener2(About37300 about37300, String s) {
+        owner = about37300;
+        url = s;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.openLink(url);
+    }
+}

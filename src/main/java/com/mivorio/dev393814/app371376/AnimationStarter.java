@@ -1,0 +1,34 @@
+package com.mivorio.dev393814.app371376;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+final class AnimationStarter
+  implements Runnable
+{
+  private final Animation animation;
+  /**
+   * Weak, so a delayed post does not keep an ad view alive after it is dropped.
+   */
+  private final WeakReference viewRef;
+  
+  public AnimationStarter(View view, Animation animation)
+  {
+    viewRef = new WeakReference(view);
+    this.animation = animation;
+  }
+  
+  @Override
+  public final void run()
+  {
+    View view = (View)viewRef.get();
+    Animation currentAnimation = animation;
+    // 8 is View.GONE. A collected or hidden view gets no animation.
+    if ((view != null) && (currentAnimation != null) && (view.getVisibility() != 8))
+    {
+      view.startAnimation(currentAnimation);
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package com.mivorio.dev393814.app371376;
+
+import com.a.a.a.a;
+import com.a.a.a.c;
+
+/**
+ * Same link logic as ItemLinkRule, but with the attributes in type, rel, href order.
+ */
+final class AtomLinkRule extends a
+{
+
+    private String href;
+    private String linkType;
+    final FeedRules owner;
+    private String rel;
+
+    AtomLinkRule(FeedRules feedrules, c c1, String s, String... as)
+    {
+        super(c1, s, as);
+        linkType = "";
+        rel = "";
+        href = "";
+        owner = feedrules;
+    }
+
+    @Override
+    public final void a(int i, String s, Object obj)
+    {
+        RssEntry rssentry = (RssEntry)obj;
+        switch (i) {
+        // type and rel are never cleared, so index 2 uses whatever earlier calls last stored,
+        // initially empty strings.
+        case 0:
+            linkType = s;
+            break;
+        case 1:
+            rel = s;
+            break;
+        case 2:
+            href = s;
+            String s1 = (new StringBuilder(" Thumbnail link href: ")).append(href).toString();
+            if (linkType != null && linkType.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
+            {
+                String s2 = (new StringBuilder("Media: ")).append(href).toString();
+                rssentry.setField("media_link", href);
+                rssentry.setField("thumb", href);
+            }
+            // The initial empty type matches neither check, so no field is set until a type has
+            // been stored.
+            if (linkType == null || linkType.equals("text/html"))
+            {
+                String s3 = (new StringBuilder("href time rel: ")).append(rel).append(" Value is: ").append(s).toString();
+                if (rel == null || rel.equals("self") || rel.equals("alternate"))
+                    rssentry.setField("link", s);
+            }
+            break;
+        default:
+            break;
+        }
+    }
+}

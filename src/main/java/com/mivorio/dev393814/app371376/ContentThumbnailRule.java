@@ -1,0 +1,25 @@
+package com.mivorio.dev393814.app371376;
+
+import com.a.a.a.a;
+import com.a.a.a.c;
+
+/**
+ * Every value overwrites thumb, including one set earlier by the item-level thumbnail rules.
+ */
+final class ContentThumbnailRule extends a
+{
+
+    final FeedRules owner;
+
+    ContentThumbnailRule(FeedRules feedrules, c c1, String s, String... as)
+    {
+        super(c1, s, as);
+        owner = feedrules;
+    }
+
+    @Override
+    public final void a(int i, String s, Object obj)
+    {
+        ((RssEntry)obj).setField("thumb", s);
+    }
+}

@@ -1,0 +1,53 @@
+package com.mivorio.dev393814.app371376;
+
+import com.a.a.a.a;
+import com.a.a.a.c;
+
+/**
+ * Stores rel and type from earlier calls and acts only when index 2 delivers the href.
+ */
+final class ItemLinkRule extends a
+{
+
+    final AtomRules owner;
+    private String linkHref;
+    private String rel;
+    private String type;
+
+    ItemLinkRule(AtomRules atomrules, c c1, String s, String... as)
+    {
+        super(c1, s, as);
+        linkHref = "";
+        rel = "";
+        type = "";
+        owner = atomrules;
+    }
+
+    @Override
+    public final void a(int i, String s, Object obj)
+    {
+        RssEntry rssentry = (RssEntry)obj;
+        switch (i) {
+        case 0: 
+            rel = s;
+            break;
+        case 1: 
+            type = s;
+            break;
+        case 2:
+            linkHref = s;
+            // A stored type other than null or text/html, including the initial empty string,
+            // leaves the link field unchanged.
+            if (type == null || type.equals("text/html"))
+                if (rel == null || rel.equals("self") || rel.equals("alternate"))
+                    rssentry.setField("link", s);
+            if (type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
+            {
+                String s1 = (new StringBuilder("Media: ")).append(linkHref).toString();
+                rssentry.setField("media_link", s);
+                rssentry.setField("thumb", s);
+            }
+            break;
+        }
+    }
+}

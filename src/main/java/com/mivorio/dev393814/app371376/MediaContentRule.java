@@ -1,0 +1,49 @@
+package com.mivorio.dev393814.app371376;
+
+import com.a.a.a.a;
+import com.a.a.a.c;
+
+/**
+ * Sets media_link from a content element's url, but only when its type contains "image".
+ */
+final class MediaContentRule extends a
+{
+
+    private String link;
+    final Rss20Rules owner;
+    private String type;
+
+    MediaContentRule(Rss20Rules rss20rules, c c1, String s, String... as)
+    {
+        super(c1, s, as);
+        link = "";
+        type = "";
+        owner = rss20rules;
+    }
+
+    @Override
+    public final void a(int i, String s, Object obj)
+    {
+        RssEntry rssentry = (RssEntry)obj;
+        switch (i) {
+        case 0:
+        {
+            link = s;
+            String s1 = (new StringBuilder("Media Content link: MEDIA_LINK ")).append(link).toString();
+            break;
+        }
+        case 1:
+        {
+            type = s;
+            String s1 = (new StringBuilder("Media Content link: MEDIA_LINK type ")).append(type).toString();
+            // This is a substring match, so "image/jpeg" passes. The url written is whatever index
+            // 0 last stored.
+            if (type != null && type.indexOf("image") != -1)
+                rssentry.setField("media_link", link);
+            break;
+        }
+        default:
+            break;
+        }
+    }
+}

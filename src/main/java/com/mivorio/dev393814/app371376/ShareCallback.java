@@ -1,0 +1,10 @@
+package com.mivorio.dev393814.app371376;
+
+public interface ShareCallback
+{
+
+    /**
+     * Implementations decide whether sharing is currently enabled.
+     */
+    public abstract boolean isShareEnabled();
+}

@@ -1,0 +1,21 @@
+package com.mivorio.dev393814.app371376;
+
+import android.widget.Toast;
+
+final class ToastRunnable
+    implements Runnable {
+
+    final RssService service;
+    String message;
+
+    public ToastRunnable(RssService rssservice, String s) {
+        service = rssservice;
+        message = s;
+    }
+
+    @Override
+    public final void run() {
+        // Duration 0 is Toast.LENGTH_SHORT. Run this on a thread with a Looper.
+        Toast.makeText(service, message, 0).show();
+    }
+}
