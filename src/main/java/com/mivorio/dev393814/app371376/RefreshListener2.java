@@ -4,7 +4,7 @@ package com.mivorio.dev393814.app371376;
  * Forwards the refresh callback to the owning Rss57368.
  */
 final class RefreshListener2
-    implements RefreshCallback
+    implements RefreshListener
 {
 
     final Rss57368 owner;

@@ -40,7 +40,7 @@ final class ZoomAnimator
     if (elapsed < durationMs)
     {
       // Reposts itself until 500 ms have passed.
-      view.k.post(this);
+      view.handler.post(this);
     }
     else
     {

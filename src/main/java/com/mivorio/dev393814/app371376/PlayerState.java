@@ -3,7 +3,7 @@ package com.mivorio.dev393814.app371376;
 /**
  * Declaration order fixes the ordinals: Stopped is 0 and Paused is 3.
  */
-enum PlaybackState
+enum PlayerState
 {
   Stopped,
   Preparing,
