@@ -131,4 +131,51 @@ public final class MultiTouchTracker
     float pressure = previous.getPressure(0);
     previousPressure = previous.getPressure(1) + pressure;
   }
+
+  /** A two-finger gesture is in progress. */
+  public final boolean a()
+  {
+    return inProgress;
+  }
+
+  /** The current span over the previous span. */
+  public final float getScaleFactor()
+  {
+    if (scaleFactor == -1.0F)
+      scaleFactor = getCurrentSpan() / getPreviousSpan();
+    return scaleFactor;
+  }
+
+  /**
+   * A second finger begins the gesture; each move updates it and calls the listener, whose true
+   * makes this event the next one's previous; a finger lifted ends it.
+   */
+  public final boolean onTouchEvent(MotionEvent event)
+  {
+    int action = event.getActionMasked();
+    if (!inProgress)
+    {
+      if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() >= 2)
+      {
+        reset();
+        previousEvent = MotionEvent.obtain(event);
+        update(event);
+        inProgress = true;
+      }
+    }
+    else if (action == MotionEvent.ACTION_MOVE)
+    {
+      update(event);
+      if (listener.onScale(this))
+      {
+        previousEvent.recycle();
+        previousEvent = MotionEvent.obtain(event);
+      }
+    }
+    else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+    {
+      reset();
+    }
+    return true;
+  }
 }
