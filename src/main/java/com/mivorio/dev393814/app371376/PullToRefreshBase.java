@@ -56,11 +56,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout
     refreshListener = listener;
   }
 
-  public final boolean isRefreshing()
-  {
-    return state == REFRESHING;
-  }
-
   /** Shows the refreshing header, as when a pull is let go, without calling the listener. */
   public final void setRefreshing()
   {
