@@ -93,7 +93,9 @@ public class RSSClassicContentActivityTest {
     assertEquals(Intent.ACTION_SEND, sent.getAction());
     assertEquals("Council video http://localhost/news/council.html", sent.getStringExtra(Intent.EXTRA_TEXT));
 
-    ShareIntentFactory.get(activity, RSSClassicContentActivity.SHARE_HISTORY).handler = () -> false;
+    ShareIntentFactory factory = ShareIntentFactory.get(activity, RSSClassicContentActivity.SHARE_HISTORY);
+    ((ShareVisibilityListener) factory.handler).provider.e = () -> false;
+    assertNull(factory.createIntent(0));
     share.getSubMenu().performIdentifierAction(0, 0);
     assertNull(shadowOf(activity).getNextStartedActivity());
   }
