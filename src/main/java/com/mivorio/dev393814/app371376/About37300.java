@@ -39,39 +39,4 @@ public class About37300 extends Activity
   {
     IntentLauncher.launchIntent(this, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
   }
-
-  @Override
-  protected void onStart()
-  {
-    super.onStart();
-    AdFallbackManager.onActivityStart(this);
-  }
-
-  @Override
-  protected void onResume()
-  {
-    super.onResume();
-    AdFallbackManager.onActivityResume(this);
-  }
-
-  @Override
-  protected void onPause()
-  {
-    AdFallbackManager.onActivityPause(this);
-    super.onPause();
-  }
-
-  @Override
-  protected void onStop()
-  {
-    AdFallbackManager.onActivityStop();
-    super.onStop();
-  }
-
-  @Override
-  protected void onDestroy()
-  {
-    AdFallbackManager.onActivityDestroy();
-    super.onDestroy();
-  }
 }

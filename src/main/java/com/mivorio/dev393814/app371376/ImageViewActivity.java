@@ -15,39 +15,4 @@ public class ImageViewActivity extends Activity
     setContentView(R.layout.image);
     BitmapLoader.load((ImageViewTouch)findViewById(R.id.image), getIntent().getDataString());
   }
-
-  @Override
-  protected void onStart()
-  {
-    super.onStart();
-    AdFallbackManager.onActivityStart(this);
-  }
-
-  @Override
-  protected void onResume()
-  {
-    super.onResume();
-    AdFallbackManager.onActivityResume(this);
-  }
-
-  @Override
-  protected void onPause()
-  {
-    AdFallbackManager.onActivityPause(this);
-    super.onPause();
-  }
-
-  @Override
-  protected void onStop()
-  {
-    AdFallbackManager.onActivityStop();
-    super.onStop();
-  }
-
-  @Override
-  protected void onDestroy()
-  {
-    AdFallbackManager.onActivityDestroy();
-    super.onDestroy();
-  }
 }

@@ -85,38 +85,9 @@ public class RSSClassicContentActivity extends SherlockFragmentActivity implemen
   }
 
   @Override
-  protected void onStart()
-  {
-    super.onStart();
-    AdFallbackManager.onActivityStart(this);
-  }
-
-  @Override
-  protected void onResume()
-  {
-    super.onResume();
-    AdFallbackManager.onActivityResume(this);
-  }
-
-  @Override
-  protected void onPause()
-  {
-    AdFallbackManager.onActivityPause(this);
-    super.onPause();
-  }
-
-  @Override
-  protected void onStop()
-  {
-    AdFallbackManager.onActivityStop();
-    super.onStop();
-  }
-
-  @Override
   protected void onDestroy()
   {
     cursor.close();
-    AdFallbackManager.onActivityDestroy();
     super.onDestroy();
   }
 }

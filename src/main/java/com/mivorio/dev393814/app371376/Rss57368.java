@@ -128,30 +128,8 @@ public class Rss57368 extends Activity implements AdapterView.OnItemClickListene
   protected void onStart()
   {
     super.onStart();
-    AdFallbackManager.onActivityStart(this);
     if (adapter.getCount() == 0)
       refresh(false);
-  }
-
-  @Override
-  protected void onResume()
-  {
-    super.onResume();
-    AdFallbackManager.onActivityResume(this);
-  }
-
-  @Override
-  protected void onPause()
-  {
-    AdFallbackManager.onActivityPause(this);
-    super.onPause();
-  }
-
-  @Override
-  protected void onStop()
-  {
-    AdFallbackManager.onActivityStop();
-    super.onStop();
   }
 
   @Override
@@ -159,7 +137,6 @@ public class Rss57368 extends Activity implements AdapterView.OnItemClickListene
   {
     LocalBroadcastManager.getInstance(this).unregisterReceiver(doneReceiver);
     adapter.changeCursor(null);
-    AdFallbackManager.onActivityDestroy();
     super.onDestroy();
   }
 }

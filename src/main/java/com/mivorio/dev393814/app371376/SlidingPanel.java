@@ -11,8 +11,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
 /**
- * The banner slot. It asks an AdFallbackManager for a banner; holding none, it slides out once
- * shown, and stays hidden across recreation.
+ * The banner slot. It hands its screen's life cycle to AdFallbackManager and asks one for a banner;
+ * holding none, it slides out once shown, and stays hidden across recreation.
  */
 public final class SlidingPanel extends FrameLayout
 {
@@ -23,6 +23,7 @@ public final class SlidingPanel extends FrameLayout
     super(context, attrs);
     if (context instanceof Activity)
     {
+      ((Activity)context).getApplication().registerActivityLifecycleCallbacks(new AdLifecycleForwarder((Activity)context));
       AdFallbackManager manager = new AdFallbackManager();
       manager.resetFallbackIndex();
       manager.getNextFallbackNetwork((Activity)context, this);
