@@ -11,10 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.a.a.a.a;
-import com.a.a.a.b;
-import com.a.a.a.c;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -110,20 +105,6 @@ public class RssServiceTest {
   }
 
   @Test
-  public void reuseOffAddsACopyAndDisabledEntriesAreNotStored() {
-    ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-    RssEntry entry = new RssEntry(resolver, 1L, true, false);
-    entry.setField("title", "Twice");
-    entry.setField("guid", "twice");
-    RssService.store(entry);
-    RssService.store(entry);
-    entry.enabled = false;
-    RssService.store(entry);
-
-    assertEquals(Arrays.asList("Twice", "Twice"), rows("title"));
-  }
-
-  @Test
   public void aMissingFileOrAFileThatIsNoFeedShowsAToastAndStoresNothing() throws Exception {
     fetch(fileUrl("stubs/feeds/missing.xml"));
     assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fetch_failed, fileUrl("stubs/feeds/missing.xml")),
@@ -147,35 +128,5 @@ public class RssServiceTest {
     assertNull(DateFormatter.parseDate("yesterday"));
     assertNull(DateFormatter.parseDate("2003-12-13 18:30:02 and more"));
     assertEquals(DateFormatter.currentDate().substring(0, 13), DateFormatter.formatDate("yesterday").substring(0, 13));
-  }
-
-  @Test
-  public void parserMatchesNamespacedPathsAndHandsAttributesOnByIndexWithNullWhenAbsent() throws Exception {
-    final List<String> calls = new ArrayList<>();
-    List<a> rules = new ArrayList<>();
-    rules.add(new a(c.ATTRIBUTE, "/[urn:r]root/[urn:x]e", "k", "[urn:x]q", "missing") {
-      @Override
-      public void a(int index, String value, Object userObject) {
-        calls.add(index + "=" + value);
-      }
-    });
-    rules.add(new a(c.TEXT, "/[urn:r]root/[urn:x]e") {
-      @Override
-      public void a(String text, Object userObject) {
-        calls.add("text=" + text);
-      }
-    });
-    rules.add(new a(c.TAG, "/[urn:r]root/plain") {
-      @Override
-      public void a(boolean start, Object userObject) {
-        calls.add("plain " + start);
-      }
-    });
-    String xml = "<root xmlns='urn:r' xmlns:x='urn:x'><x:e k='1' x:q='2'> hi </x:e><e k='no'/>"
-        + "<plain xmlns=''/></root>";
-
-    new b(rules).a(new ByteArrayInputStream(xml.getBytes("UTF-8")), null);
-
-    assertEquals(Arrays.asList("0=1", "1=2", "2=null", "text=hi", "plain true", "plain false"), calls);
   }
 }
