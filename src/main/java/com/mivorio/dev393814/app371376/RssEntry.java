@@ -92,7 +92,7 @@ public final class RssEntry
             {
                 // Relative links are joined to xmlBase. For example, base "a/b" and link "/c" give
                 // "a/b/c".
-                if (!xmlBase.equals("") && s1.indexOf("http://") == -1)
+                if (!xmlBase.equals("") && s1.indexOf("http://") == -1 && s1.indexOf("https://") == -1)
                     link = (new StringBuilder()).append(xmlBase).append("/").append(s1).toString();
                 else
                     link = s1;
@@ -106,7 +106,7 @@ public final class RssEntry
                 s1 = s1.substring(1);
             if (s1 != null)
             {
-                if (!xmlBase.equals("") && s1.indexOf("http://") == -1)
+                if (!xmlBase.equals("") && s1.indexOf("http://") == -1 && s1.indexOf("https://") == -1)
                     mediaLink = (new StringBuilder()).append(xmlBase).append("/").append(s1).toString();
                 else
                     mediaLink = s1;

@@ -84,6 +84,17 @@ public class RssServiceTest {
   }
 
   @Test
+  public void absoluteSecureLinksAreKeptWhileAnXmlBaseIsInEffect() throws Exception {
+    File feed = File.createTempFile("secure", ".xml");
+    Files.write(feed.toPath(), ("<feed xmlns=\"http://www.w3.org/2005/Atom\"><entry xml:base=\"notes/\"><title>Secure</title>"
+        + "<link rel=\"alternate\" type=\"text/html\" href=\"https://localhost/secure.html\"/>"
+        + "<link rel=\"enclosure\" type=\"image/png\" href=\"https://localhost/secure.png\"/></entry></feed>").getBytes("UTF-8"));
+    fetch(feed.toURI().toString());
+
+    assertEquals(Arrays.asList("https://localhost/secure.html|https://localhost/secure.png"), rows("link", "media_link"));
+  }
+
+  @Test
   public void fetchingAgainUpdatesRowsAndKeepsNoRowsOfEarlierFetches() {
     fetch(fileUrl("stubs/feeds/sample-rss.xml"));
     ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
