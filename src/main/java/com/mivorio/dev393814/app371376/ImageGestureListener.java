@@ -16,11 +16,11 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
   public final boolean onDoubleTap(MotionEvent event)
   {
     float scale = imageView.getScale();
-    float target = imageView.a(scale, imageView.getMaxZoom());
+    float target = imageView.nextDoubleTapScale(scale, imageView.getMaxZoom());
     // Clamped between 0.9 and the maximum zoom, so a target of 0.5 becomes 0.9.
     float zoom = Math.min(imageView.getMaxZoom(), Math.max(target, 0.9F));
-    imageView.c = zoom;
-    imageView.a(zoom, event.getX(), event.getY(), 200.0F);
+    imageView.currentScaleFactor = zoom;
+    imageView.zoomTo(zoom, event.getX(), event.getY(), 200.0F);
     imageView.invalidate();
     return super.onDoubleTap(event);
   }
@@ -30,9 +30,9 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
   {
     boolean handled = false;
     // Only single-pointer flings are handled. Velocity is divided by 3, so 900 becomes 300.
-    if ((firstEvent.getPointerCount() <= 1) && (secondEvent.getPointerCount() <= 1) && (!imageView.t.a()))
+    if ((firstEvent.getPointerCount() <= 1) && (secondEvent.getPointerCount() <= 1) && (!imageView.multiTouchTracker.isInProgress()))
     {
-      imageView.e(velocityX / 3.0F, velocityY / 3.0F);
+      imageView.flingBy(velocityX / 3.0F, velocityY / 3.0F);
       imageView.invalidate();
       handled = super.onFling(firstEvent, secondEvent, velocityX, velocityY);
     }
@@ -43,11 +43,11 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
   public final void onLongPress(MotionEvent event)
   {
     super.onLongPress(event);
-    // ZoomScaleListener.onScale sets f to true, so no long click fires while f stays set.
-    if (!imageView.f)
+    // ZoomScaleListener.onScale sets pinched to true, so no long click fires while it stays set.
+    if (!imageView.pinched)
     {
       imageView.performLongClick();
-      ImageViewTouch.b();
+      ImageViewTouch.onLongClickPerformed();
     }
   }
   
@@ -57,10 +57,10 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     boolean handled = false;
     // Events may be null. Panning needs one pointer and a scale other than 1.0.
     if ((firstEvent != null) && (secondEvent != null) && (firstEvent.getPointerCount() <= 1) && (secondEvent.getPointerCount() <= 1)
-        && (!imageView.t.a()) && (imageView.getScale() != 1.0F))
+        && (!imageView.multiTouchTracker.isInProgress()) && (imageView.getScale() != 1.0F))
     {
       // The distances are negated before being passed on.
-      imageView.c(-distanceX, -distanceY);
+      imageView.scrollBy(-distanceX, -distanceY);
       imageView.invalidate();
       handled = super.onScroll(firstEvent, secondEvent, distanceX, distanceY);
     }

@@ -11,19 +11,19 @@ import android.view.MotionEvent;
 public class ImageViewTouch extends ImageViewTouchBase
 {
   /** The zoom after the last gesture. */
-  float c = 1.0F;
+  float currentScaleFactor = 1.0F;
   /** The double-tap direction: 1 zooms in, -1 goes back to 1. */
-  int e = 1;
+  int doubleTapDirection = 1;
   /** A pinch happened in this touch. */
-  boolean f;
-  final MultiTouchTracker t;
+  boolean pinched;
+  final MultiTouchTracker multiTouchTracker;
   private final GestureDetector gestureDetector;
 
   public ImageViewTouch(Context context, AttributeSet attrs)
   {
     super(context, attrs);
     final ZoomListener zoomListener = new ZoomScaleListener(this, (byte)0);
-    t = new MultiTouchTracker(context, new SimpleScaleGestureListener() {
+    multiTouchTracker = new MultiTouchTracker(context, new SimpleScaleGestureListener() {
       @Override
       public boolean onScale(MultiTouchTracker tracker)
       {
@@ -37,9 +37,9 @@ public class ImageViewTouch extends ImageViewTouchBase
   public boolean onTouchEvent(MotionEvent event)
   {
     if (event.getActionMasked() == MotionEvent.ACTION_DOWN)
-      f = false;
-    t.onTouchEvent(event);
-    if (!t.a())
+      pinched = false;
+    multiTouchTracker.onTouchEvent(event);
+    if (!multiTouchTracker.isInProgress())
       gestureDetector.onTouchEvent(event);
     return true;
   }
@@ -48,35 +48,30 @@ public class ImageViewTouch extends ImageViewTouchBase
    * The next double-tap zoom: steps of a third of the maximum while two more fit, then the
    * maximum, then back to 1.
    */
-  float a(float scale, float maxZoom)
+  float nextDoubleTapScale(float scale, float maxZoom)
   {
-    if (e == 1)
+    if (doubleTapDirection == 1)
     {
       if (scale + maxZoom / 3.0F * 2.0F <= maxZoom)
         return scale + maxZoom / 3.0F;
-      e = -1;
+      doubleTapDirection = -1;
       return maxZoom;
     }
-    e = 1;
+    doubleTapDirection = 1;
     return 1.0F;
   }
 
-  void a(float scale, float centerX, float centerY)
-  {
-    zoomTo(scale, centerX, centerY);
-  }
-
   /** Zooms to scale about the point, animated over durationMs. */
-  void a(float scale, float centerX, float centerY, float durationMs)
+  void zoomTo(float scale, float centerX, float centerY, float durationMs)
   {
     float start = getScale();
     handler.post(new ZoomAnimation(this, durationMs, System.currentTimeMillis(), start, (scale - start) / durationMs, centerX, centerY));
   }
 
-  static void b() {}
+  static void onLongClickPerformed() {}
 
   /** A fling: pans on by (x, y), easing out. */
-  void e(float x, float y)
+  void flingBy(float x, float y)
   {
     handler.post(new ZoomAnimator(this, System.currentTimeMillis(), x, y));
   }

@@ -81,31 +81,31 @@ public class ImageViewTouchBase extends ImageView
   {
     float delta = Math.min(scale, getMaxZoom()) / getScale();
     userMatrix.postScale(delta, delta, centerX, centerY);
-    RectF center = getCenter$70520eee();
-    d(center.left, center.top);
+    RectF center = getCenter();
+    panBy(center.left, center.top);
   }
 
   /** One pan step. */
-  void d(float dx, float dy)
+  void panBy(float dx, float dy)
   {
     userMatrix.postTranslate(dx, dy);
     setImageMatrix(getImageViewMatrix());
   }
 
   /** Pans, then keeps the image in view. */
-  void c(float dx, float dy)
+  void scrollBy(float dx, float dy)
   {
-    d(dx, dy);
-    RectF center = getCenter$70520eee();
+    panBy(dx, dy);
+    RectF center = getCenter();
     if (center.left != 0.0F || center.top != 0.0F)
-      d(center.left, center.top);
+      panBy(center.left, center.top);
   }
 
   /**
    * The offset (left, top) that centers the image where it is smaller than the view and closes a
    * gap at an edge where it is larger.
    */
-  RectF getCenter$70520eee()
+  RectF getCenter()
   {
     if (bitmap.bitmap == null)
       return new RectF();

@@ -133,7 +133,7 @@ public final class MultiTouchTracker
   }
 
   /** A two-finger gesture is in progress. */
-  public final boolean a()
+  public final boolean isInProgress()
   {
     return inProgress;
   }

@@ -27,26 +27,26 @@ public final class RotatedBitmap
     final void computeRotatedBounds()
     {
         Matrix matrix = new Matrix();
-        int i = width / 2;
-        int j = height / 2;
-        matrix.preTranslate(-i, -j);
+        int centerX = width / 2;
+        int centerY = height / 2;
+        matrix.preTranslate(-centerX, -centerY);
         matrix.postRotate(rotation);
-        matrix.postTranslate(i, i);
+        matrix.postTranslate(centerX, centerX);
         RectF rectf = new RectF(0.0F, 0.0F, width, height);
         matrix.mapRect(rectf);
         rotatedWidth = (int)rectf.width();
         rotatedHeight = (int)rectf.height();
     }
 
-    public final void setBitmap(Bitmap bitmap1)
+    public final void setBitmap(Bitmap bitmap)
     {
-        bitmap = bitmap1;
+        this.bitmap = bitmap;
         // A null bitmap keeps the previous sizes. Changing rotation needs a new
         // computeRotatedBounds call.
         if (bitmap != null)
         {
-            width = bitmap1.getWidth();
-            height = bitmap1.getHeight();
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
             computeRotatedBounds();
         }
     }

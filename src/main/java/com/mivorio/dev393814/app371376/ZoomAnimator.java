@@ -5,7 +5,7 @@ import android.graphics.RectF;
 final class ZoomAnimator
   implements Runnable
 {
-  float currentScale;
+  float currentX;
   float currentY;
   final float durationMs;
   final long startTimeMs;
@@ -20,7 +20,7 @@ final class ZoomAnimator
     this.startTimeMs = startTimeMs;
     this.targetX = targetX;
     this.targetY = targetY;
-    currentScale = 0.0F;
+    currentX = 0.0F;
     currentY = 0.0F;
   }
   
@@ -34,8 +34,8 @@ final class ZoomAnimator
     float y = EasingFunctions.easeOutCubic(elapsed, targetY, durationMs);
     // The eased value is cumulative, so only the change since the last frame is applied. Halfway
     // through, the total reaches 0.875 of the target.
-    view.d(x - currentScale, y - currentY);
-    currentScale = x;
+    view.panBy(x - currentX, y - currentY);
+    currentX = x;
     currentY = y;
     if (elapsed < durationMs)
     {
@@ -44,9 +44,9 @@ final class ZoomAnimator
     }
     else
     {
-      RectF center = view.getCenter$70520eee();
+      RectF center = view.getCenter();
       if ((center.left != 0.0F) || (center.top != 0.0F)) {
-        view.c(center.left, center.top);
+        view.scrollBy(center.left, center.top);
       }
     }
   }

@@ -18,14 +18,14 @@ final class ZoomScaleListener
   @Override
   public final boolean onScale(float scaleFactor, float focusX, float focusY)
   {
-    imageView.f = true;
-    // Scales the stored zoom c, not the current scale. A factor of 1.5 with c = 2 gives 3, clamped
-    // between 0.9 and the maximum zoom.
-    float scale = imageView.c * scaleFactor;
+    imageView.pinched = true;
+    // Scales the stored zoom currentScaleFactor, not the current scale. A factor of 1.5 with a stored
+    // zoom of 2 gives 3, clamped between 0.9 and the maximum zoom.
+    float scale = imageView.currentScaleFactor * scaleFactor;
     float zoom = Math.min(imageView.getMaxZoom(), Math.max(scale, 0.9F));
-    imageView.a(zoom, focusX, focusY);
-    imageView.c = Math.min(imageView.getMaxZoom(), Math.max(zoom, 0.9F));
-    imageView.e = 1;
+    imageView.zoomTo(zoom, focusX, focusY);
+    imageView.currentScaleFactor = Math.min(imageView.getMaxZoom(), Math.max(zoom, 0.9F));
+    imageView.doubleTapDirection = 1;
     imageView.invalidate();
     return true;
   }

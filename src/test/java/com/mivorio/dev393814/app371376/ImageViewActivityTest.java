@@ -95,7 +95,7 @@ public class ImageViewActivityTest {
     send(view, 3030, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 150, 100);
     send(view, 3040, MotionEvent.ACTION_UP, 100, 100);
     assertEquals(2.0F, view.getScale(), 0.01F);
-    assertEquals(2.0F, view.c, 0.01F);
+    assertEquals(2.0F, view.currentScaleFactor, 0.01F);
 
     float left = shown(view).left;
     send(view, 4000, MotionEvent.ACTION_DOWN, 100, 100);
@@ -125,23 +125,23 @@ public class ImageViewActivityTest {
     ImageViewTouch view = (ImageViewTouch) Robolectric.buildActivity(ImageViewActivity.class, intent).setup().get().findViewById(R.id.image);
     awaitImage(view);
 
-    assertEquals(2.0F, view.a(1.0F, 3.0F), 0.001F);
-    assertEquals(3.0F, view.a(2.0F, 3.0F), 0.001F);
-    assertEquals(-1, view.e);
-    assertEquals(1.0F, view.a(3.0F, 3.0F), 0.001F);
-    assertEquals(1, view.e);
+    assertEquals(2.0F, view.nextDoubleTapScale(1.0F, 3.0F), 0.001F);
+    assertEquals(3.0F, view.nextDoubleTapScale(2.0F, 3.0F), 0.001F);
+    assertEquals(-1, view.doubleTapDirection);
+    assertEquals(1.0F, view.nextDoubleTapScale(3.0F, 3.0F), 0.001F);
+    assertEquals(1, view.doubleTapDirection);
 
     send(view, 1000, MotionEvent.ACTION_DOWN, 100, 100);
     send(view, 1010, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 110, 100);
-    assertTrue(view.t.a());
+    assertTrue(view.multiTouchTracker.isInProgress());
     send(view, 1020, MotionEvent.ACTION_MOVE, 100, 100, 300, 100);
     assertEquals(4.0F, view.getScale(), 0.01F);
     send(view, 1030, MotionEvent.ACTION_MOVE, 100, 100, 101, 100);
     assertEquals(0.9F, view.getScale(), 0.01F);
-    assertEquals(0.9F, view.c, 0.01F);
-    assertTrue(view.f);
+    assertEquals(0.9F, view.currentScaleFactor, 0.01F);
+    assertTrue(view.pinched);
     send(view, 1040, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 101, 100);
-    assertTrue(!view.t.a());
+    assertTrue(!view.multiTouchTracker.isInProgress());
   }
 
   @Test
@@ -162,7 +162,7 @@ public class ImageViewActivityTest {
     tracker.onTouchEvent(event(30, MotionEvent.ACTION_MOVE, 0, 0, 18, 24));
     assertEquals(2.0F, tracker.getScaleFactor(), 0.001F);
     tracker.onTouchEvent(event(40, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 0, 18, 24));
-    assertTrue(!tracker.a());
+    assertTrue(!tracker.isInProgress());
   }
 
   @Test
