@@ -56,7 +56,7 @@ public class RSSClassicContentActivity extends SherlockFragmentActivity implemen
   public boolean onCreateOptionsMenu(Menu menu)
   {
     ShareActionProvider provider = new ShareActionProvider(this);
-    provider.e = this;
+    provider.shareCallback = this;
     menu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.menu_share).setActionProvider(provider)
         .setShowAsAction(com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
     return true;

@@ -12,15 +12,15 @@ import com.actionbarsherlock.view.SubMenu;
  */
 public final class ShareActionProvider extends ActionProvider
 {
-  final Context c;
-  final String d;
-  ShareCallback e;
+  final Context context;
+  final String shareHistoryName;
+  ShareCallback shareCallback;
 
   public ShareActionProvider(Context context)
   {
     super(context);
-    c = context;
-    d = RSSClassicContentActivity.SHARE_HISTORY;
+    this.context = context;
+    shareHistoryName = RSSClassicContentActivity.SHARE_HISTORY;
   }
 
   @Override
@@ -39,9 +39,9 @@ public final class ShareActionProvider extends ActionProvider
   public final void onPrepareSubMenu(SubMenu subMenu)
   {
     subMenu.clear();
-    ShareIntentFactory factory = ShareIntentFactory.get(c, d);
+    ShareIntentFactory factory = ShareIntentFactory.get(context, shareHistoryName);
     factory.handler = new ShareVisibilityListener(this, (byte)0);
-    PackageManager packageManager = c.getPackageManager();
+    PackageManager packageManager = context.getPackageManager();
     for (int i = 0; i < factory.targets.size(); i++)
       subMenu.add(0, i, i, factory.targets.get(i).loadLabel(packageManager))
           .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte)0));

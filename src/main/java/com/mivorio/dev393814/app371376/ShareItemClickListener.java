@@ -26,10 +26,10 @@ final class ShareItemClickListener
     @Override
     public final boolean onMenuItemClick(MenuItem menuitem)
     {
-        Intent intent = ShareIntentFactory.get(provider.c, provider.d).createIntent(menuitem.getItemId());
+        Intent intent = ShareIntentFactory.get(provider.context, provider.shareHistoryName).createIntent(menuitem.getItemId());
         // A null intent starts nothing, but the click is still reported as handled.
         if (intent != null)
-            provider.c.startActivity(intent);
+            provider.context.startActivity(intent);
         return true;
     }
 }

@@ -22,6 +22,6 @@ final class ShareVisibilityListener
     @Override
     public final boolean handleShare()
     {
-        return provider.e != null ? provider.e.isShareEnabled() : false;
+        return provider.shareCallback != null ? provider.shareCallback.isShareEnabled() : false;
     }
 }

@@ -94,7 +94,7 @@ public class RSSClassicContentActivityTest {
     assertEquals("Council video http://localhost/news/council.html", sent.getStringExtra(Intent.EXTRA_TEXT));
 
     ShareIntentFactory factory = ShareIntentFactory.get(activity, RSSClassicContentActivity.SHARE_HISTORY);
-    ((ShareVisibilityListener) factory.handler).provider.e = () -> false;
+    ((ShareVisibilityListener) factory.handler).provider.shareCallback = () -> false;
     assertNull(factory.createIntent(0));
     share.getSubMenu().performIdentifierAction(0, 0);
     assertNull(shadowOf(activity).getNextStartedActivity());
