@@ -5,7 +5,7 @@ import android.view.View;
 public abstract interface ClickCallback
 {
   /**
-   * Receives the view that was clicked.
+   * Sets the view that shows while the list has no rows.
    */
-  public abstract void onViewClicked(View view);
+  public abstract void setEmptyViewInternal(View view);
 }

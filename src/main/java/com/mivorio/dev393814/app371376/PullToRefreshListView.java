@@ -31,6 +31,6 @@ public final class PullToRefreshListView extends PullToRefreshBase<ListView>
   /** The empty view shows in the list's place while the list has no rows. */
   public final void setEmptyView(View emptyView)
   {
-    ((PullToRefreshListViewImpl)refreshableView).onViewClicked(emptyView);
+    ((PullToRefreshListViewImpl)refreshableView).setEmptyViewInternal(emptyView);
   }
 }

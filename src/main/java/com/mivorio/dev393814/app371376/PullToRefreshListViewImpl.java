@@ -20,7 +20,7 @@ final class PullToRefreshListViewImpl extends ListView implements ClickCallback 
 	 * owner.
 	 */
 	@Override
-	public final void onViewClicked(final View emptyView) {
+	public final void setEmptyViewInternal(final View emptyView) {
 		super.setEmptyView(emptyView);
 	}
 	
