@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -64,9 +65,10 @@ public abstract class AdNetwork
           if (AdSettings.isAutoHideEnabled(activity))
           {
             Handler handler = new Handler();
-            // Type 1 is Animation.RELATIVE_TO_SELF. Y goes from 0 to 1.0, moving the view down by
-            // its own height. The UP case uses -1.0 to move it up.
-            TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 1.0F);
+            // Y goes from 0 to 1.0, moving the view down by its own height. The UP case uses -1.0 to
+            // move it up.
+            TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
+                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F);
             animation.setDuration(500L);
             animation.setInterpolator(new AccelerateInterpolator(1.0F));
             animation.setAnimationListener(new GoneOnAnimationEnd(view));
@@ -79,7 +81,8 @@ public abstract class AdNetwork
           if (AdSettings.isAutoHideEnabled(activity))
           {
             Handler handler = new Handler();
-            TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1.0F);
+            TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
+                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F);
             animation.setDuration(500L);
             animation.setInterpolator(new AccelerateInterpolator(1.0F));
             animation.setAnimationListener(new GoneOnAnimationEnd(view));

@@ -25,8 +25,8 @@ final class AnimationStarter
   {
     View view = (View)viewRef.get();
     Animation currentAnimation = animation;
-    // 8 is View.GONE. A collected or hidden view gets no animation.
-    if ((view != null) && (currentAnimation != null) && (view.getVisibility() != 8))
+    // A collected or hidden view gets no animation.
+    if ((view != null) && (currentAnimation != null) && (view.getVisibility() != View.GONE))
     {
       view.startAnimation(currentAnimation);
     }

@@ -84,9 +84,8 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter
   public int getItemPosition(Object object)
   {
     Integer id = (Integer)objectIds.get(object);
-    // -2 is PagerAdapter.POSITION_NONE. Unknown objects, or a null positionMap, make the pager
-    // drop and recreate the page.
-    return ((id != null) && (positionMap != null)) ? positionMap.get(id.intValue(), -2) : -2;
+    // Unknown objects, or a null positionMap, make the pager drop and recreate the page.
+    return ((id != null) && (positionMap != null)) ? positionMap.get(id.intValue(), POSITION_NONE) : POSITION_NONE;
   }
   
   @Override

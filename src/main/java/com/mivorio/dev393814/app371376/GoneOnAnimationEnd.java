@@ -16,8 +16,7 @@ final class GoneOnAnimationEnd
 
     public GoneOnAnimationEnd(View view) {
         viewRef = new WeakReference(view);
-        // 8 is View.GONE.
-        visibility = 8;
+        visibility = View.GONE;
     }
 
     @Override

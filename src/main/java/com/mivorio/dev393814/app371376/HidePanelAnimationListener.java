@@ -1,5 +1,6 @@
 package com.mivorio.dev393814.app371376;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HidePanelAnimationListener
@@ -16,8 +17,8 @@ final class HidePanelAnimationListener
     @Override
     public final void onAnimationEnd(Animation animation)
     {
-        // 8 is View.GONE. The panel is held strongly, unlike GoneOnAnimationEnd's weak reference.
-        panel.setVisibility(8);
+        // The panel is held strongly, unlike GoneOnAnimationEnd's weak reference.
+        panel.setVisibility(View.GONE);
     }
 
     @Override

@@ -53,9 +53,9 @@ final class RssWebViewClient extends WebViewClient {
 		} else {
 			boolean isFromUserInteractionOrVideoPlayback;
 			final WebView.HitTestResult result = view.getHitTestResult();
-			// Hit test type 0 is unknown, so the load is treated as not coming from a tap and
+			// An unknown hit test type means the load is treated as not coming from a tap and
 			// stays in the WebView.
-			if (result == null || result.getType() == 0) {
+			if (result == null || result.getType() == WebView.HitTestResult.UNKNOWN_TYPE) {
 				isFromUserInteractionOrVideoPlayback = false;
 			} else {
 				isFromUserInteractionOrVideoPlayback = true;

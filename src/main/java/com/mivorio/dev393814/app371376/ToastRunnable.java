@@ -15,7 +15,7 @@ final class ToastRunnable
 
     @Override
     public final void run() {
-        // Duration 0 is Toast.LENGTH_SHORT. Run this on a thread with a Looper.
-        Toast.makeText(service, message, 0).show();
+        // Run this on a thread with a Looper.
+        Toast.makeText(service, message, Toast.LENGTH_SHORT).show();
     }
 }
