@@ -67,7 +67,6 @@ public final class AdFallbackManager
   
   static
   {
-    int i = 0;
     leadBoltEnabled = false;
     otherNetworkEnabled = false;
     firstNetworkSlot = -1;
@@ -103,7 +102,7 @@ public final class AdFallbackManager
     fallbackEnabled = false;
     // With both flags false this is Math.max(0, 9) = 9. With leadBoltEnabled true it is
     // Math.max(1, 9), still 9.
-    maxFallbackIndex = Math.max(leadBoltEnabled ? 1 : i, 9);
+    maxFallbackIndex = Math.max(leadBoltEnabled ? 1 : 0, 9);
   }
   
   /**
@@ -158,54 +157,7 @@ public final class AdFallbackManager
     }
   }
   
-  static void onActivityStop()
-  {
-    if (primaryAdNetwork != null) {
-      PrimaryAdNetwork network = primaryAdNetwork;
-    }
-    if (blankAdNetwork != null) {
-      BlankAdNetwork network = blankAdNetwork;
-    }
-    if (secondaryAdNetwork != null) {
-      SecondaryAdNetwork network = secondaryAdNetwork;
-    }
-    if (backupAdNetwork != null) {
-      BackupAdNetwork network = backupAdNetwork;
-    }
-    if (alternateAdNetwork != null) {
-      AlternateAdNetwork network = alternateAdNetwork;
-    }
-    if (reserveAdNetwork != null) {
-      ReserveAdNetwork network = reserveAdNetwork;
-    }
-    if (noAdBanner != null) {
-      NoAdBanner network = noAdBanner;
-    }
-    if (standbyAdNetwork != null) {
-      StandbyAdNetwork network = standbyAdNetwork;
-    }
-    if (spareAdNetwork != null) {
-      SpareAdNetwork network = spareAdNetwork;
-    }
-    if (disabledAdSlot != null) {
-      DisabledAdSlot network = disabledAdSlot;
-    }
-    if (nullAdNetwork != null) {
-      NullAdNetwork network = nullAdNetwork;
-    }
-    if (disabledBannerSlot != null) {
-      DisabledBannerSlot network = disabledBannerSlot;
-    }
-    if (auxiliaryAdNetwork != null) {
-      AuxiliaryAdNetwork network = auxiliaryAdNetwork;
-    }
-    if (supplementalAdNetwork != null) {
-      SupplementalAdNetwork network = supplementalAdNetwork;
-    }
-    if (disabledInterstitialSlot != null) {
-      DisabledInterstitialSlot network = disabledInterstitialSlot;
-    }
-  }
+  static void onActivityStop() {}
   
   /**
    * Same null-skipping and field order as onActivityStart, but forwards onResume.
@@ -259,54 +211,7 @@ public final class AdFallbackManager
     }
   }
   
-  static void onActivityDestroy()
-  {
-    if (primaryAdNetwork != null) {
-      PrimaryAdNetwork network = primaryAdNetwork;
-    }
-    if (blankAdNetwork != null) {
-      BlankAdNetwork network = blankAdNetwork;
-    }
-    if (secondaryAdNetwork != null) {
-      SecondaryAdNetwork network = secondaryAdNetwork;
-    }
-    if (backupAdNetwork != null) {
-      BackupAdNetwork network = backupAdNetwork;
-    }
-    if (alternateAdNetwork != null) {
-      AlternateAdNetwork network = alternateAdNetwork;
-    }
-    if (reserveAdNetwork != null) {
-      ReserveAdNetwork network = reserveAdNetwork;
-    }
-    if (noAdBanner != null) {
-      NoAdBanner network = noAdBanner;
-    }
-    if (standbyAdNetwork != null) {
-      StandbyAdNetwork network = standbyAdNetwork;
-    }
-    if (spareAdNetwork != null) {
-      SpareAdNetwork network = spareAdNetwork;
-    }
-    if (disabledAdSlot != null) {
-      DisabledAdSlot network = disabledAdSlot;
-    }
-    if (nullAdNetwork != null) {
-      NullAdNetwork network = nullAdNetwork;
-    }
-    if (disabledBannerSlot != null) {
-      DisabledBannerSlot network = disabledBannerSlot;
-    }
-    if (auxiliaryAdNetwork != null) {
-      AuxiliaryAdNetwork network = auxiliaryAdNetwork;
-    }
-    if (supplementalAdNetwork != null) {
-      SupplementalAdNetwork network = supplementalAdNetwork;
-    }
-    if (disabledInterstitialSlot != null) {
-      DisabledInterstitialSlot network = disabledInterstitialSlot;
-    }
-  }
+  static void onActivityDestroy() {}
   
   /**
    * Same null-skipping and field order as onActivityStart, but forwards onPause.
@@ -365,8 +270,6 @@ public final class AdFallbackManager
   @Override
   public final void resetFallbackIndex()
   {
-    // Log text is built but not written in this build
-    String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
     // After a reset, the next search starts at index 1.
     currentFallbackIndex = 0;
   }
@@ -377,8 +280,6 @@ public final class AdFallbackManager
     // With a null view nothing happens, and the index is not advanced.
     if (view != null)
     {
-      String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-      String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
       // The stored index moves forward before the search. When no network matches it stays at the
       // old value plus one, for example 0 becomes 1.
       int i = currentFallbackIndex + 1;
@@ -407,7 +308,6 @@ public final class AdFallbackManager
           noAdBanner = new NoAdBanner();
         }
         network = noAdBanner;
-        String choiceMessage = "chose LeadBolt, index: " + i;
         break;
       }
       if (network != null)

@@ -24,11 +24,10 @@ final class AnimationStarter
   public final void run()
   {
     View view = (View)viewRef.get();
-    Animation currentAnimation = animation;
     // A collected or hidden view gets no animation.
-    if ((view != null) && (currentAnimation != null) && (view.getVisibility() != View.GONE))
+    if ((view != null) && (animation != null) && (view.getVisibility() != View.GONE))
     {
-      view.startAnimation(currentAnimation);
+      view.startAnimation(animation);
     }
   }
 }

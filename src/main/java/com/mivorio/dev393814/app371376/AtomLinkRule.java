@@ -38,10 +38,8 @@ final class AtomLinkRule extends a
             break;
         case 2:
             href = s;
-            String s1 = (new StringBuilder(" Thumbnail link href: ")).append(href).toString();
             if (linkType != null && linkType.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
-                String s2 = (new StringBuilder("Media: ")).append(href).toString();
                 rssentry.setField("media_link", href);
                 rssentry.setField("thumb", href);
             }
@@ -49,7 +47,6 @@ final class AtomLinkRule extends a
             // been stored.
             if (linkType == null || linkType.equals("text/html"))
             {
-                String s3 = (new StringBuilder("href time rel: ")).append(rel).append(" Value is: ").append(s).toString();
                 if (rel == null || rel.equals("self") || rel.equals("alternate"))
                     rssentry.setField("link", s);
             }

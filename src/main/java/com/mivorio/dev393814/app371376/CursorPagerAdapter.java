@@ -60,7 +60,6 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter
     if (cursorValid)
     {
       cursor.moveToPosition(position);
-      Context currentContext = context;
       // The cursor is moved to the row first, so createFragment reads that row. A null cursor
       // yields a null fragment.
       fragment = createFragment(cursor);

@@ -26,23 +26,18 @@ final class EnclosureRule extends a
     public final void a(int i, String s, Object obj)
     {
         RssEntry rssentry = (RssEntry)obj;
-        String s1 = (new StringBuilder("handleParsedAttribute: ")).append(i).toString();
         switch (i) {
         case 0:
             linkType = s;
-            s1 = (new StringBuilder("link type: ")).append(linkType).toString();
             break;
         case 1:
             enclosureUrl = s;
-            s1 = (new StringBuilder("image enclosure url: ")).append(enclosureUrl).toString();
-            s1 = (new StringBuilder("image enclosure type: ")).append(linkType).toString();
             // The type must be stored before the url arrives. A type left over from an earlier
             // enclosure also counts.
             if (linkType != null && linkType.indexOf("image") != -1)
                 rssentry.setField("thumb", enclosureUrl);
             break;
         default:
-            s1 = (new StringBuilder("link value: ")).append(s).toString();
             break;
         }
     }

@@ -37,7 +37,6 @@ abstract class FeedRules
         arraylist.add(new ContentThumbnailRule(this, c.ATTRIBUTE, (new StringBuilder()).append(getItemPath()).append("/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail").toString(), new String[] {
             "url"
         }));
-        String s = (new StringBuilder("Enclosure rule: ")).append(getItemPath()).append("/enclosure ").toString();
         arraylist.add(new EnclosureRule(this, c.ATTRIBUTE, (new StringBuilder()).append(getItemPath()).append("/enclosure").toString(), new String[] {
             "type", "url", "length"
         }));

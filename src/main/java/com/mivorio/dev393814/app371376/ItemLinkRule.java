@@ -43,7 +43,6 @@ final class ItemLinkRule extends a
                     rssentry.setField("link", s);
             if (type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
-                String s1 = (new StringBuilder("Media: ")).append(linkHref).toString();
                 rssentry.setField("media_link", s);
                 rssentry.setField("thumb", s);
             }

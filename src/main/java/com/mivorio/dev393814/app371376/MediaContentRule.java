@@ -29,13 +29,11 @@ final class MediaContentRule extends a
         case 0:
         {
             link = s;
-            String s1 = (new StringBuilder("Media Content link: MEDIA_LINK ")).append(link).toString();
             break;
         }
         case 1:
         {
             type = s;
-            String s1 = (new StringBuilder("Media Content link: MEDIA_LINK type ")).append(type).toString();
             // This is a substring match, so "image/jpeg" passes. The url written is whatever index
             // 0 last stored.
             if (type != null && type.indexOf("image") != -1)

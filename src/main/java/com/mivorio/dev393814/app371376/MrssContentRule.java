@@ -32,7 +32,6 @@ final class MrssContentRule extends a
             // yet, so an earlier thumbnail rule's value wins.
             if (type != null && type.indexOf("image") != -1)
             {
-                String s1 = (new StringBuilder("Media Content link: THUMB ")).append(mediaUrl).toString();
                 if ("".equals(rssentry.thumbnail))
                     rssentry.setField("thumb", mediaUrl);
                 rssentry.setField("media_link", mediaUrl);

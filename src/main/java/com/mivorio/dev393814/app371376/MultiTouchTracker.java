@@ -76,9 +76,7 @@ public final class MultiTouchTracker
     // spans of 3 and 4 give 5.
     if (currentSpan == -1.0F)
     {
-      float spanX = currentSpanX;
-      float spanY = currentSpanY;
-      currentSpan = ((float)Math.sqrt(spanX * spanX + spanY * spanY));
+      currentSpan = ((float)Math.sqrt(currentSpanX * currentSpanX + currentSpanY * currentSpanY));
     }
     return currentSpan;
   }
@@ -87,9 +85,7 @@ public final class MultiTouchTracker
   {
     if (previousSpan == -1.0F)
     {
-      float spanX = previousSpanX;
-      float spanY = previousSpanY;
-      previousSpan = ((float)Math.sqrt(spanX * spanX + spanY * spanY));
+      previousSpan = ((float)Math.sqrt(previousSpanX * previousSpanX + previousSpanY * previousSpanY));
     }
     return previousSpan;
   }
@@ -128,8 +124,7 @@ public final class MultiTouchTracker
     // Milliseconds between the previous event and the current one.
     timeDelta = event.getEventTime() - previous.getEventTime();
     currentPressure = event.getPressure(0) + event.getPressure(1);
-    float pressure = previous.getPressure(0);
-    previousPressure = previous.getPressure(1) + pressure;
+    previousPressure = previous.getPressure(0) + previous.getPressure(1);
   }
 
   /** A two-finger gesture is in progress. */

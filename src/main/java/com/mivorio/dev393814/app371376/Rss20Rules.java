@@ -17,7 +17,6 @@ public final class Rss20Rules extends FeedRules
 
     public Rss20Rules(boolean flag)
     {
-        includeMediaContent = false;
         includeMediaContent = flag;
     }
 
@@ -40,7 +39,6 @@ public final class Rss20Rules extends FeedRules
     public final void addExtraRules(ArrayList arraylist)
     {
         RuleUtils.addFieldRule(arraylist, "channel_image", "/rss/channel/image/url");
-        String s = (new StringBuilder("RSS20Entries addExtraRules: ")).append(includeMediaContent).toString();
         // This is the same path as the MrssContentRule that addMediaRules adds when its second
         // flag is set. With both enabled, two rules write media_link.
         if (includeMediaContent)

@@ -32,9 +32,8 @@ public final class RssCursorPagerAdapter extends CursorPagerAdapter {
 		// formatted against the current time.
 		if ((publicationDate != null) && !publicationDate.equals("")) {
 			final Date publicationDateAsDate = DateFormatter.parseDate(publicationDate);
-			final Date current = new Date();
 			if (publicationDateAsDate != null) {
-				date = DateFormatter.formatDate(publicationDateAsDate, current);
+				date = DateFormatter.formatDate(publicationDateAsDate, new Date());
 			}
 		}
 		return RSSContentFragment.newInstance(title, link, content, date, this.activity.contentOptions);

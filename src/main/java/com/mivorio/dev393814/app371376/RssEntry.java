@@ -35,14 +35,11 @@ public final class RssEntry
      */
     RssEntry(ContentResolver contentresolver, long l, boolean flag, boolean flag1)
     {
-        reuse = false;
         keepOld = flag;
         resolver = contentresolver;
         fetchTime = l;
         reuse = flag1;
-        fetchedDate = "";
         fetchedDate = DateFormatter.currentDate();
-        String s = (new StringBuilder("Setting mFetchedDate: ")).append(fetchedDate).toString();
         reset();
         // These are set after reset() and are never touched by it, so they survive from one item
         // to the next.
@@ -112,7 +109,6 @@ public final class RssEntry
                     mediaLink = s1;
             }
             mediaLink = mediaLink.replaceAll("\0", "");
-            String s2 = (new StringBuilder("RSSFeed.Entries.MEDIA_LINK: ")).append(mediaLink).toString();
         } else
         if (s == "description")
         {
