@@ -11,9 +11,9 @@ final class AboutLinkListener2
     final About37300 owner;
     final String url;
 
-    AboutLinkListener2(About37300 about37300, String s) {
-        owner = about37300;
-        url = s;
+    AboutLinkListener2(About37300 owner, String url) {
+        this.owner = owner;
+        this.url = url;
     }
 
     @Override

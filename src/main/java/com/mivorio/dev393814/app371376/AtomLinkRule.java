@@ -24,20 +24,20 @@ final class AtomLinkRule extends a
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object obj)
     {
         RssEntry rssentry = (RssEntry)obj;
-        switch (i) {
+        switch (index) {
         // type and rel are never cleared, so index 2 uses whatever earlier calls last stored,
         // initially empty strings.
         case 0:
-            linkType = s;
+            linkType = value;
             break;
         case 1:
-            rel = s;
+            rel = value;
             break;
         case 2:
-            href = s;
+            href = value;
             if (linkType != null && linkType.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
                 rssentry.setField("media_link", href);
@@ -48,7 +48,7 @@ final class AtomLinkRule extends a
             if (linkType == null || linkType.equals("text/html"))
             {
                 if (rel == null || rel.equals("self") || rel.equals("alternate"))
-                    rssentry.setField("link", s);
+                    rssentry.setField("link", value);
             }
             break;
         default:

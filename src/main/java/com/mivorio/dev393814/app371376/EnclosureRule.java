@@ -23,15 +23,15 @@ final class EnclosureRule extends a
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object obj)
     {
         RssEntry rssentry = (RssEntry)obj;
-        switch (i) {
+        switch (index) {
         case 0:
-            linkType = s;
+            linkType = value;
             break;
         case 1:
-            enclosureUrl = s;
+            enclosureUrl = value;
             // The type must be stored before the url arrives. A type left over from an earlier
             // enclosure also counts.
             if (linkType != null && linkType.indexOf("image") != -1)

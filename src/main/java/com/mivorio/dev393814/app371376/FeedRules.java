@@ -22,10 +22,10 @@ abstract class FeedRules
     }
 
     /**
-     * flag adds the group thumbnail rule and flag1 adds the media content rule. All other rules
+     * groupThumbnail adds the group thumbnail rule and mediaContent adds the media content rule. All other rules
      * here are always added.
      */
-    public void addMediaRules(ArrayList arraylist, boolean flag, boolean flag1)
+    public void addMediaRules(ArrayList arraylist, boolean groupThumbnail, boolean mediaContent)
     {
         arraylist.add(new ThumbnailRule(this, c.ATTRIBUTE, (new StringBuilder()).append(getItemPath()).append("/[http://search.yahoo.com/mrss/]thumbnail").toString(), new String[] {
             "url"
@@ -40,7 +40,7 @@ abstract class FeedRules
         arraylist.add(new EnclosureRule(this, c.ATTRIBUTE, (new StringBuilder()).append(getItemPath()).append("/enclosure").toString(), new String[] {
             "type", "url", "length"
         }));
-        if (flag1)
+        if (mediaContent)
             arraylist.add(new MrssContentRule(this, c.ATTRIBUTE, (new StringBuilder()).append(getItemPath()).append("/[http://search.yahoo.com/mrss/]content").toString(), new String[] {
                 "url", "type"
             }));
@@ -52,7 +52,7 @@ abstract class FeedRules
         RuleUtils.addFieldRule(arraylist, "thumb", (new StringBuilder()).append(getItemPath()).append("/image").toString());
         // This is the same path as the GroupThumbRule from addGroupRules. Using both registers two
         // thumb rules for it.
-        if (flag)
+        if (groupThumbnail)
             arraylist.add(new GroupThumbnailRule(this, c.ATTRIBUTE, (new StringBuilder()).append(getGroupPath()).append("/[http://search.yahoo.com/mrss/]thumbnail").toString(), new String[] {
                 "url"
             }));

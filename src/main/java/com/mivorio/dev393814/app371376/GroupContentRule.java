@@ -19,15 +19,15 @@ final class GroupContentRule extends a
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object obj)
     {
         RssEntry rssentry = (RssEntry)obj;
-        switch (i) {
+        switch (index) {
         case 0:
-            mediaUrl = s;
+            mediaUrl = value;
             break;
         case 1:
-            format = s;
+            format = value;
             // Only a format of exactly "5" copies the url. The url is whatever index 0 last
             // stored, which starts empty.
             if (format != null && format.equals("5"))

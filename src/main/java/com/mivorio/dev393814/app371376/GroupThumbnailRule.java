@@ -18,8 +18,8 @@ final class GroupThumbnailRule extends a
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object obj)
     {
-        ((RssEntry)obj).setField("thumb", s);
+        ((RssEntry)obj).setField("thumb", value);
     }
 }

@@ -24,27 +24,27 @@ final class ItemLinkRule extends a
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object obj)
     {
         RssEntry rssentry = (RssEntry)obj;
-        switch (i) {
+        switch (index) {
         case 0: 
-            rel = s;
+            rel = value;
             break;
         case 1: 
-            type = s;
+            type = value;
             break;
         case 2:
-            linkHref = s;
+            linkHref = value;
             // A stored type other than null or text/html, including the initial empty string,
             // leaves the link field unchanged.
             if (type == null || type.equals("text/html"))
                 if (rel == null || rel.equals("self") || rel.equals("alternate"))
-                    rssentry.setField("link", s);
+                    rssentry.setField("link", value);
             if (type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
-                rssentry.setField("media_link", s);
-                rssentry.setField("thumb", s);
+                rssentry.setField("media_link", value);
+                rssentry.setField("thumb", value);
             }
             break;
         }

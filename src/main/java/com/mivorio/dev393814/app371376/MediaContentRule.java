@@ -22,18 +22,18 @@ final class MediaContentRule extends a
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object obj)
     {
         RssEntry rssentry = (RssEntry)obj;
-        switch (i) {
+        switch (index) {
         case 0:
         {
-            link = s;
+            link = value;
             break;
         }
         case 1:
         {
-            type = s;
+            type = value;
             // This is a substring match, so "image/jpeg" passes. The url written is whatever index
             // 0 last stored.
             if (type != null && type.indexOf("image") != -1)

@@ -19,15 +19,15 @@ final class MrssContentRule extends a
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object obj)
     {
         RssEntry rssentry = (RssEntry)obj;
-        switch (i) {
+        switch (index) {
         case 0:
-            mediaUrl = s;
+            mediaUrl = value;
             break;
         case 1:
-            type = s;
+            type = value;
             // Image content always sets media_link, but sets thumb only when no thumbnail exists
             // yet, so an earlier thumbnail rule's value wins.
             if (type != null && type.indexOf("image") != -1)

@@ -15,9 +15,9 @@ public final class Rss20Rules extends FeedRules
 
     private boolean includeMediaContent;
 
-    public Rss20Rules(boolean flag)
+    public Rss20Rules(boolean includeMediaContent)
     {
-        includeMediaContent = flag;
+        this.includeMediaContent = includeMediaContent;
     }
 
     @Override

@@ -33,12 +33,12 @@ public final class RssEntry
     /**
      * fetchedDate must be set before reset(), which copies it into pubDate as the default date.
      */
-    RssEntry(ContentResolver contentresolver, long l, boolean flag, boolean flag1)
+    RssEntry(ContentResolver resolver, long fetchTime, boolean keepOld, boolean reuse)
     {
-        keepOld = flag;
-        resolver = contentresolver;
-        fetchTime = l;
-        reuse = flag1;
+        this.keepOld = keepOld;
+        this.resolver = resolver;
+        this.fetchTime = fetchTime;
+        this.reuse = reuse;
         fetchedDate = DateFormatter.currentDate();
         reset();
         // These are set after reset() and are never touched by it, so they survive from one item
@@ -73,117 +73,117 @@ public final class RssEntry
      * Keys are compared by reference, so callers must pass string literals. Any other key is
      * silently ignored.
      */
-    public final void setField(String s, String s1)
+    public final void setField(String key, String value)
     {
-        if (s == "title")
-            title = s1;
+        if (key == "title")
+            title = value;
         else
-        if (s == "guid")
-            guid = s1;
+        if (key == "guid")
+            guid = value;
         else
-        if (s == "link")
+        if (key == "link")
         {
-            if (s1.startsWith("/"))
-                s1 = s1.substring(1);
-            if (s1 != null)
+            if (value.startsWith("/"))
+                value = value.substring(1);
+            if (value != null)
             {
                 // Relative links are joined to xmlBase. For example, base "a/b" and link "/c" give
                 // "a/b/c".
-                if (!xmlBase.equals("") && s1.indexOf("http://") == -1 && s1.indexOf("https://") == -1)
-                    link = (new StringBuilder()).append(xmlBase).append("/").append(s1).toString();
+                if (!xmlBase.equals("") && value.indexOf("http://") == -1 && value.indexOf("https://") == -1)
+                    link = (new StringBuilder()).append(xmlBase).append("/").append(value).toString();
                 else
-                    link = s1;
+                    link = value;
             }
             link = link.replaceAll("\0", "");
             link = link.trim();
         } else
-        if (s == "media_link")
+        if (key == "media_link")
         {
-            if (s1.startsWith("/"))
-                s1 = s1.substring(1);
-            if (s1 != null)
+            if (value.startsWith("/"))
+                value = value.substring(1);
+            if (value != null)
             {
-                if (!xmlBase.equals("") && s1.indexOf("http://") == -1 && s1.indexOf("https://") == -1)
-                    mediaLink = (new StringBuilder()).append(xmlBase).append("/").append(s1).toString();
+                if (!xmlBase.equals("") && value.indexOf("http://") == -1 && value.indexOf("https://") == -1)
+                    mediaLink = (new StringBuilder()).append(xmlBase).append("/").append(value).toString();
                 else
-                    mediaLink = s1;
+                    mediaLink = value;
             }
             mediaLink = mediaLink.replaceAll("\0", "");
         } else
-        if (s == "description")
+        if (key == "description")
         {
             // Repeated values are joined with one space, so "A" then "B" gives "A B".
             if (!description.equals(""))
                 description = (new StringBuilder()).append(description).append(" ").toString();
-            description = (new StringBuilder()).append(description).append(s1).toString();
+            description = (new StringBuilder()).append(description).append(value).toString();
         } else
-        if (s == "content")
+        if (key == "content")
         {
             if (!content.equals(""))
                 content = (new StringBuilder()).append(content).append(" ").toString();
-            content = (new StringBuilder()).append(content).append(s1).toString();
+            content = (new StringBuilder()).append(content).append(value).toString();
         } else
-        if (s == "pubdate")
+        if (key == "pubdate")
         {
             dateSet = true;
-            pubDate = DateFormatter.formatDate(s1);
+            pubDate = DateFormatter.formatDate(value);
         } else
-        if (s == "updated")
+        if (key == "updated")
         {
             dateSet = true;
-            updated = DateFormatter.formatDate(s1);
+            updated = DateFormatter.formatDate(value);
         } else
-        if (s == "thumb")
-            thumbnail = s1;
+        if (key == "thumb")
+            thumbnail = value;
         else
-        if (s == "encoded")
-            encoded = s1;
+        if (key == "encoded")
+            encoded = value;
         else
-        if (s == "xmlbase")
+        if (key == "xmlbase")
         {
             // Strips one leading and one trailing slash, then nests under the current base or
             // feedXmlBase. For example, "h/x" plus "/y/" gives "h/x/y".
-            if (s1.startsWith("/"))
-                s1 = s1.substring(1);
-            if (s1.endsWith("/"))
-                s1 = s1.substring(0, s1.length() - 1);
+            if (value.startsWith("/"))
+                value = value.substring(1);
+            if (value.endsWith("/"))
+                value = value.substring(0, value.length() - 1);
             if (xmlBase.equals(""))
             {
                 if (!feedXmlBase.equals(""))
-                    xmlBase = (new StringBuilder()).append(feedXmlBase).append("/").append(s1).toString();
+                    xmlBase = (new StringBuilder()).append(feedXmlBase).append("/").append(value).toString();
                 else
-                    xmlBase = s1;
+                    xmlBase = value;
             } else
             {
-                xmlBase = (new StringBuilder()).append(xmlBase).append("/").append(s1).toString();
+                xmlBase = (new StringBuilder()).append(xmlBase).append("/").append(value).toString();
             }
         } else
-        if (s == "feed_xmlbase")
+        if (key == "feed_xmlbase")
         {
             // A last segment containing a dot is dropped as a file name, so "site/dir/feed.xml"
             // gives "site/dir".
-            int i = s1.lastIndexOf("/");
-            if (i != -1 && s1.indexOf(".", i) != -1)
-                s1 = s1.substring(0, i);
-            if (s1.endsWith("/"))
-                s1 = s1.substring(0, s1.length() - 1);
-            feedXmlBase = s1;
+            int slash = value.lastIndexOf("/");
+            if (slash != -1 && value.indexOf(".", slash) != -1)
+                value = value.substring(0, slash);
+            if (value.endsWith("/"))
+                value = value.substring(0, value.length() - 1);
+            feedXmlBase = value;
         } else
-        if (s == "channel_image")
-            channelImage = s1;
+        if (key == "channel_image")
+            channelImage = value;
     }
 
     // Takes the first <img> of the given HTML as thumbnail when none is set yet
-    final boolean extractThumbnail(String s)
+    final boolean extractThumbnail(String html)
     {
         // Returns true only when this call found a non-empty src. An existing thumbnail is left as
         // is and gives false.
-        boolean flag = false;
+        boolean found = false;
         if (thumbnail == null || thumbnail.equals(""))
         {
-            Document document = Jsoup.parse(s);
+            Document document = Jsoup.parse(html);
             if (document == null)
-                document = Jsoup.parseBodyFragment(s);
+                document = Jsoup.parseBodyFragment(html);
             if (document != null)
             {
                 Element element = document.select("img").first();
@@ -191,8 +191,8 @@ public final class RssEntry
                     thumbnail = element.attr("src");
             }
             if (thumbnail != null && !thumbnail.equals(""))
-                flag = true;
+                found = true;
         }
-        return flag;
+        return found;
     }
 }

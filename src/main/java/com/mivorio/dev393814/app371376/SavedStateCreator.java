@@ -22,8 +22,8 @@ final class SavedStateCreator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new SlidingPanel.SavedState[i];
+        return new SlidingPanel.SavedState[size];
     }
 }

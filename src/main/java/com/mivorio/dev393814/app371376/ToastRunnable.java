@@ -8,9 +8,9 @@ final class ToastRunnable
     final RssService service;
     String message;
 
-    public ToastRunnable(RssService rssservice, String s) {
-        service = rssservice;
-        message = s;
+    public ToastRunnable(RssService service, String message) {
+        this.service = service;
+        this.message = message;
     }
 
     @Override
