@@ -34,10 +34,10 @@ public final class AtomRules extends FeedRules
   {
     arraylist.add(new a(c.ATTRIBUTE, ENTRY, "[http://www.w3.org/XML/1998/namespace]base") {
       @Override
-      public void a(int i, String s, Object obj)
+      public void a(int index, String value, Object obj)
       {
-        if (s != null)
-          ((RssEntry)obj).setField("xmlbase", s);
+        if (value != null)
+          ((RssEntry)obj).setField("xmlbase", value);
       }
     });
     arraylist.add(new ItemLinkRule(this, c.ATTRIBUTE, ENTRY + "/" + ATOM + "link", "rel", "type", "href"));

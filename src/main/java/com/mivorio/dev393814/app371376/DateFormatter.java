@@ -21,9 +21,9 @@ final class DateFormatter
   /**
    * A feed date in the stored pattern; a date that no pattern reads gives the current date.
    */
-  static String formatDate(String s)
+  static String formatDate(String value)
   {
-    Date date = parseDate(s);
+    Date date = parseDate(value);
     return date == null ? currentDate() : DateFormatCache.getDateFormat(STORED, false).format(date);
   }
 
@@ -35,11 +35,11 @@ final class DateFormatter
   /**
    * Reads RFC 822 (RSS), RFC 3339 (Atom) and stored dates; null when none fits the whole text.
    */
-  static Date parseDate(String s)
+  static Date parseDate(String value)
   {
-    if (s == null)
+    if (value == null)
       return null;
-    String text = s.trim();
+    String text = value.trim();
     for (String pattern : PATTERNS)
     {
       ParsePosition position = new ParsePosition(0);
