@@ -60,7 +60,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         && (!imageView.multiTouchTracker.isInProgress()) && (imageView.getScale() != 1.0F))
     {
       // The distances are negated before being passed on.
-      imageView.scrollBy(-distanceX, -distanceY);
+      imageView.panAndCenter(-distanceX, -distanceY);
       imageView.invalidate();
       handled = super.onScroll(firstEvent, secondEvent, distanceX, distanceY);
     }

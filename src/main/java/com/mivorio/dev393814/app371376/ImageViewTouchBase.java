@@ -93,7 +93,7 @@ public class ImageViewTouchBase extends ImageView
   }
 
   /** Pans, then keeps the image in view. */
-  void scrollBy(float dx, float dy)
+  void panAndCenter(float dx, float dy)
   {
     panBy(dx, dy);
     RectF center = getCenter();

@@ -46,7 +46,7 @@ final class ZoomAnimator
     {
       RectF center = view.getCenter();
       if ((center.left != 0.0F) || (center.top != 0.0F)) {
-        view.scrollBy(center.left, center.top);
+        view.panAndCenter(center.left, center.top);
       }
     }
   }
