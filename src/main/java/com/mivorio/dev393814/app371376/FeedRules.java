@@ -22,8 +22,8 @@ abstract class FeedRules
     }
 
     /**
-     * groupThumbnail adds the group thumbnail rule and mediaContent adds the media content rule. All other rules
-     * here are always added.
+     * groupThumbnail adds the group thumbnail rule and mediaContent adds the media content rule.
+     * All other rules here are always added.
      */
     public void addMediaRules(ArrayList arraylist, boolean groupThumbnail, boolean mediaContent)
     {
